@@ -78,6 +78,7 @@ import com.google.android.gms.ads.AdView;
 		// Restores the round saved in onPause. Defaults mean no round in progress.
 		realAnswer = sp.getString("realAnswer", "");
 		isMaster = sp.getBoolean("isMaster", false);
+		txtQuestion.setText(sp.getString("currentText", ""));
 		lastLength = sp.getInt("lastLength", 0);
 		justApending = sp.getBoolean("justApending", false);
 		lastText = sp.getString("lastText", "");
@@ -278,10 +279,8 @@ import com.google.android.gms.ads.AdView;
 		try {
 			// In first creation uses a primary string
 			if (!isMaster && novaEntrada.charAt(0) == '.') {
-				// Yields 0, 1 or 2. Index 0 covers four of the ten unit steps of Math.random()*10
-				// ([0,1), [3,4), [6,7), [9,10)), so PERGUNTA_1 comes up 4 times in 10 and the
-				// others 3 in 10 each.
-				int randomNumber = (int) ((Math.random() *10.) % 3.);
+				// Yields 0, 1 or 2, each a third of the time.
+				int randomNumber = (int) (Math.random() * 3.);
 				if(randomNumber == 0){
 					createdQuestion = PERGUNTA_1;
 					}else if(randomNumber == 1){
@@ -307,12 +306,12 @@ import com.google.android.gms.ads.AdView;
 					}
 
 					if (i > 0) {
-						if (!jaFinalizaPergunta)
-							realAnswer = realAnswer + novaEntrada.charAt(i);
-						// A second '.' ends the answer. Nothing after it is collected, and
-						// isMaster stays false.
+						// A second '.' ends the answer. Neither it nor anything after it is
+						// collected, and isMaster stays false.
 						if (novaEntrada.charAt(i) == '.')
 							jaFinalizaPergunta = true;
+						if (!jaFinalizaPergunta)
+							realAnswer = realAnswer + novaEntrada.charAt(i);
 					}
 				}
 				if (!jaFinalizaPergunta)
