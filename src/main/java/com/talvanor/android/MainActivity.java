@@ -522,10 +522,15 @@ import com.google.android.gms.ads.AdView;
 					} else if (txtQuestion.getText().length() < lastLength) {
 						// Se apagou, somente o remove da resposta real
 					
-							// Somente se quem estah mexendo é o mestre;
-							if (isMaster)
-								realAnswer = realAnswer.substring(0,
-										realAnswer.length() - 1);
+							// Somente se quem estah mexendo é o mestre; drops the answer characters
+							// behind the deleted ones, which stand one place before them, as
+							// the field's first character is the opening '.'.
+							if (isMaster) {
+								int inicio = Selection.getSelectionStart(txtQuestion.getText()) - 1;
+								realAnswer = realAnswer.substring(0, Math.max(inicio, 0))
+										+ realAnswer.substring(inicio + lastLength
+												- txtQuestion.getText().length());
+							}
 						 
 
 						// Entrou no meio
