@@ -275,7 +275,7 @@ import com.google.android.gms.ads.AdView;
 	 * the text watcher ignores those changes. Any StringIndexOutOfBoundsException, e.g. an empty
 	 * novaEntrada failing charAt(0), ends in the catch below.
 	 */
-	private void doTheCharMagic3(String novaEntrada) {
+	private void hideAnswer(String novaEntrada) {
 		try {
 			// In first creation uses a primary string
 			if (!isMaster && novaEntrada.charAt(0) == '.') {
@@ -492,7 +492,7 @@ import com.google.android.gms.ads.AdView;
 			try {
 
 				
-				// Skipped while doTheCharMagic3 is rewriting the field. Otherwise its own
+				// Skipped while hideAnswer is rewriting the field. Otherwise its own
 				// setText/append calls would be read as user input.
 				if (txtQuestion.getText().length() > 0 && !justApending) {
 					// Pra não atrapalhar, pois durante a criação da 'resposta
@@ -511,7 +511,7 @@ import com.google.android.gms.ads.AdView;
 							// && binds tighter than ||, so this runs for (same prefix and
 							// isMaster) or (empty lastText and a leading '.'). The substring
 							// passes only the newly added text.
-							doTheCharMagic3(txtQuestion.getText().toString()
+							hideAnswer(txtQuestion.getText().toString()
 									.substring(lastText.length()));
 							Selection.setSelection(txtQuestion.getText(),
 									txtQuestion.getText().toString().length());
