@@ -42,15 +42,15 @@ import com.google.android.gms.ads.AdView;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		btnQuestion = (Button) findViewById(R.id.btnQuestion);
-		txtQuestion = (EditText) findViewById(R.id.txtQuestion);
-		btnReset = (Button) findViewById(R.id.btnReset);
+		btnQuestion = findViewById(R.id.btnQuestion);
+		txtQuestion = findViewById(R.id.txtQuestion);
+		btnReset = findViewById(R.id.btnReset);
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.help_dialog_layout);
-		dialogButtonLeft = (ImageButton) dialog.findViewById(R.id.dialogBtnLeft);
-		dialogButtonRight = (ImageButton) dialog.findViewById(R.id.dialogBtnRight);
-		dialogText = (TextView) dialog.findViewById(R.id.dialogText);
-		dialogTitle = (TextView) dialog.findViewById(R.id.dialogTitle);
+		dialogButtonLeft = dialog.findViewById(R.id.dialogBtnLeft);
+		dialogButtonRight = dialog.findViewById(R.id.dialogBtnRight);
+		dialogText = dialog.findViewById(R.id.dialogText);
+		dialogTitle = dialog.findViewById(R.id.dialogTitle);
 		// These TextViews exist only to resolve the three preset question strings into Strings.
 		p1 = new TextView(getApplicationContext());
 		p2 = new TextView(getApplicationContext());
@@ -85,7 +85,7 @@ import com.google.android.gms.ads.AdView;
 		createdQuestion = sp.getString("createdQuestion", "");
 		
 		 // Look up the AdView as a resource and load a request.
-		    this.adview = (AdView) this.findViewById(R.id.adView);
+		    this.adview = this.findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    adview.loadAd(adRequest);
 	}
@@ -144,12 +144,12 @@ import com.google.android.gms.ads.AdView;
 	private void displayHelp(int helpMenu) {
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.help_dialog_layout);
-		dialogButtonLeft = (ImageButton) dialog
+		dialogButtonLeft = dialog
 				.findViewById(R.id.dialogBtnLeft);
-		dialogButtonRight = (ImageButton) dialog
+		dialogButtonRight = dialog
 				.findViewById(R.id.dialogBtnRight);
-		dialogText = (TextView) dialog.findViewById(R.id.dialogText);
-		dialogTitle = (TextView) dialog.findViewById(R.id.dialogTitle);
+		dialogText = dialog.findViewById(R.id.dialogText);
+		dialogTitle = dialog.findViewById(R.id.dialogTitle);
 		dialogTitle.setText(R.string.menu_ajuda);
 
 		// Help pages run from 0 to 8. Only page 0 closes on the left button and only page 8 closes
@@ -242,11 +242,11 @@ import com.google.android.gms.ads.AdView;
 	private void displayAbout(int aboutMenu) {
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.help_dialog_layout);
-		dialogButtonLeft = (ImageButton) dialog
+		dialogButtonLeft = dialog
 				.findViewById(R.id.dialogBtnLeft);
-		dialogButtonRight = (ImageButton) dialog
+		dialogButtonRight = dialog
 				.findViewById(R.id.dialogBtnRight);
-		dialogText = (TextView) dialog.findViewById(R.id.dialogText);
+		dialogText = dialog.findViewById(R.id.dialogText);
 
 		// Page 0 is the first about page. Any other value shows the second.
 		if (aboutMenu == 0) {
@@ -408,12 +408,12 @@ import com.google.android.gms.ads.AdView;
 		public void onClick(View v) {
 			dialog = new Dialog(MainActivity.this);
 			dialog.setContentView(R.layout.help_dialog_layout);
-			dialogButtonLeft = (ImageButton) dialog
+			dialogButtonLeft = dialog
 					.findViewById(R.id.dialogBtnLeft);
-			dialogButtonRight = (ImageButton) dialog
+			dialogButtonRight = dialog
 					.findViewById(R.id.dialogBtnRight);
-			dialogText = (TextView) dialog.findViewById(R.id.dialogText);
-			dialogTitle = (TextView) dialog.findViewById(R.id.dialogTitle);
+			dialogText = dialog.findViewById(R.id.dialogText);
+			dialogTitle = dialog.findViewById(R.id.dialogTitle);
 
 			dialogTitle.setText(R.string.resposta);
 			dialogButtonLeft.setVisibility(View.INVISIBLE);
